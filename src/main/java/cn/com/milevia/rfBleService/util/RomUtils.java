@@ -83,8 +83,10 @@ public class RomUtils {
 		systemName = SYS_OTHERS;
 		try {
 			Properties prop = new Properties();
-			prop.load(new FileInputStream(new File(Environment
-					.getRootDirectory(), "build.prop")));
+			try (FileInputStream in = new FileInputStream(new File(Environment
+					.getRootDirectory(), "build.prop"))) {
+				prop.load(in);
+			}
 			// A missing manufacturer becomes an empty string, which matches no brand and ends in
 			// SYS_OTHERS.
 			String manufacture = prop.getProperty(PROP_MANUFACTURER, "")

@@ -9,6 +9,10 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,22 @@ public class BuildPropertiesTest {
 		}
 	}
 
+	/**
+	 * Counts the files that this process holds open on build.prop, from /proc/self/fd.
+	 */
+	static long openBuildProps() throws IOException {
+		Path buildProp = new File(Environment.getRootDirectory(), "build.prop").toPath();
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(buildProp.toAbsolutePath());
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
+		}
+	}
+
 	@Test
 	public void readsKeysFromBuildProp() throws IOException {
 		writeBuildProp("ro.product.manufacturer=Samsung\n");
@@ -46,5 +66,12 @@ public class BuildPropertiesTest {
 	public void missingBuildPropThrows() throws IOException {
 		writeBuildProp(null);
 		assertThrows(IOException.class, BuildProperties::newInstance);
+	}
+
+	@Test
+	public void closesBuildPropAfterReading() throws IOException {
+		writeBuildProp("ro.product.manufacturer=Samsung\n");
+		BuildProperties.newInstance();
+		assertEquals(0, openBuildProps());
 	}
 }

@@ -1,5 +1,6 @@
 package cn.com.milevia.rfBleService.util;
 
+import static cn.com.milevia.rfBleService.util.BuildPropertiesTest.openBuildProps;
 import static cn.com.milevia.rfBleService.util.BuildPropertiesTest.writeBuildProp;
 import static org.junit.Assert.assertEquals;
 
@@ -51,5 +52,11 @@ public class RomUtilsTest {
 		assertEquals(RomUtils.SYS_VIVO, systemFor("ro.product.manufacturer=vivo\n"));
 		writeBuildProp("ro.product.manufacturer=oppo\n");
 		assertEquals(RomUtils.SYS_VIVO, RomUtils.getSystem());
+	}
+
+	@Test
+	public void closesBuildPropAfterReading() throws Exception {
+		systemFor("ro.product.manufacturer=vivo\n");
+		assertEquals(0, openBuildProps());
 	}
 }
