@@ -41,11 +41,12 @@ public class BuildPropertiesTest {
 	 * Counts the files that this process holds open on build.prop, from /proc/self/fd.
 	 */
 	static long openBuildProps() throws IOException {
-		Path buildProp = new File(Environment.getRootDirectory(), "build.prop").toPath();
+		Path buildProp = new File(Environment.getRootDirectory(), "build.prop").toPath()
+				.toAbsolutePath();
 		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
 			return fds.filter(fd -> {
 				try {
-					return Files.readSymbolicLink(fd).equals(buildProp.toAbsolutePath());
+					return Files.readSymbolicLink(fd).equals(buildProp);
 				} catch (IOException e) {
 					return false;
 				}
