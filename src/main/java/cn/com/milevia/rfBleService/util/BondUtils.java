@@ -23,8 +23,8 @@ public class BondUtils {
 	public static boolean removeBond(@SuppressWarnings("rawtypes") Class clazz,BluetoothDevice device) throws Exception
 	{	
 		Boolean returnValue = false;
-		Method createBondMethod = clazz.getMethod("removeBond");
-		returnValue = (Boolean) createBondMethod.invoke(device);
+		Method removeBondMethod = clazz.getMethod("removeBond");
+		returnValue = (Boolean) removeBondMethod.invoke(device);
 		return returnValue.booleanValue();
 	}
 }
