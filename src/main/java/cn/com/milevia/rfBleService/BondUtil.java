@@ -19,9 +19,8 @@ public class BondUtil {
         // Only a public no-argument method matches; if none exists, NoSuchMethodException reaches
         // the caller.
         Method createBondMethod = btClass.getMethod("createBond");
-        Boolean result = (Boolean) createBondMethod.invoke(btInstance);
         // Auto-unboxing here throws NullPointerException if the invoked method returns null.
-        return result;
+        return (Boolean) createBondMethod.invoke(btInstance);
     }
 
     /**
@@ -34,7 +33,6 @@ public class BondUtil {
             throws Exception {
         // Same lookup rule as createBond applies.
         Method removeBondMethod = btClass.getMethod("removeBond");
-        Boolean result = (Boolean) removeBondMethod.invoke(btInstance);
-        return result;
+        return (Boolean) removeBondMethod.invoke(btInstance);
     }
 }

@@ -11,20 +11,16 @@ public class BondUtils {
 	 */
 	public static boolean createBond(@SuppressWarnings("rawtypes") Class clazz,BluetoothDevice device) throws Exception
 	{
-		Boolean returnValue = false;
 		Method createBondMethod = clazz.getMethod("createBond");
-		returnValue = (Boolean) createBondMethod.invoke(device);
 		// Unboxing throws if the invoked method returns null.
-		return returnValue.booleanValue();
+		return (Boolean) createBondMethod.invoke(device);
 	}
 	/**
 	 * Same reflective call, for removeBond.
 	 */
 	public static boolean removeBond(@SuppressWarnings("rawtypes") Class clazz,BluetoothDevice device) throws Exception
 	{	
-		Boolean returnValue = false;
 		Method removeBondMethod = clazz.getMethod("removeBond");
-		returnValue = (Boolean) removeBondMethod.invoke(device);
-		return returnValue.booleanValue();
+		return (Boolean) removeBondMethod.invoke(device);
 	}
 }
